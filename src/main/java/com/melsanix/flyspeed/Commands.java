@@ -38,8 +38,8 @@ public class Commands implements CommandExecutor {
 						}
 					} else if (args.length == 1) {
 						if (isInteger(args[0])) {
-							// Rejects 0 and anything above 20.
-							if ((Integer.parseInt(args[0]) <= 20) && (Integer.parseInt(args[0]) != 0)) {
+							// Rejects anything below 1 or above 20.
+							if ((Integer.parseInt(args[0]) <= 20) && (Integer.parseInt(args[0]) >= 1)) {
 								if (this.plugin.enabled.get(p)) {
 									setSpeed(p, Integer.parseInt(args[0]));
 									p.sendMessage(ChatColor.GREEN + "You have set your flying speed to " + args[0]);
