@@ -52,6 +52,7 @@ public class FlyspeedTest {
 	public void toggle() throws Exception {
 		String out = green("0.1", "enabled flying speed") + green("0.1", "disabled flying speed");
 		assertEquals(out, run("join al op\nal /flyspeed\nal /flyspeed\n"));
+		assertEquals("[false]", flags());
 	}
 
 	@Test
