@@ -47,7 +47,7 @@ public final class Bukkit {
 			} else if (words.length > 1 && words[1].startsWith("/")) {
 				Command command = plugin.getCommand(words[1].substring(1));
 				CommandSender sender = words[0].equals("console") ? new CommandSender("console") : players.get(words[0]);
-				command.executor.onCommand(sender, command, words[1].substring(1), rest);
+				command.executor.onCommand(sender, command, command.getName(), rest);
 			}
 		}
 		plugin.onDisable();
