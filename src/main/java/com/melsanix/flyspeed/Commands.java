@@ -29,12 +29,12 @@ public class Commands implements CommandExecutor {
 							this.plugin.enabled.put(p, false);
 							setSpeed(p, 1);
 							p.sendMessage(ChatColor.GREEN + "You have disabled flying speed");
-							return false;
+							return true;
 						} else {
 							this.plugin.enabled.put(p, true);
 							setSpeed(p, 1);
 							p.sendMessage(ChatColor.GREEN + "You have enabled flying speed");
-							return false;
+							return true;
 						}
 					} else if (args.length == 1) {
 						if (isInteger(args[0])) {
@@ -43,13 +43,13 @@ public class Commands implements CommandExecutor {
 								if (this.plugin.enabled.get(p)) {
 									setSpeed(p, Integer.parseInt(args[0]));
 									p.sendMessage(ChatColor.GREEN + "You have set your flying speed to " + args[0]);
-									return false;
+									return true;
 								} else {
 									// Setting a level also turns the flag on.
 									this.plugin.enabled.put(p, true);
 									setSpeed(p, Integer.parseInt(args[0]));
 									p.sendMessage(ChatColor.GREEN + "You have set your flying speed to " + args[0]);
-									return false;
+									return true;
 								}
 							} else {
 								p.sendMessage(ChatColor.RED + "Invalid number: /flyspeed <number 1/20>");

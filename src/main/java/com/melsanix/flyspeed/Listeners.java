@@ -25,7 +25,8 @@ public class Listeners implements Listener {
 	@EventHandler
 	public void onLeave(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
-		// Drops the entry so the map stops holding the departed Player.
+		// Drops the entries so the maps stop holding the departed Player.
 		this.plugin.enabled.remove(p);
+		this.plugin.speed.remove(p);
 	}
 }

@@ -44,8 +44,9 @@ public class FlyspeedTest {
 
 	@Test
 	public void joinAndQuit() throws Exception {
-		run("join al op\njoin bo\nquit al\n");
+		run("join al op\nreload\njoin bo\nquit al\n");
 		assertEquals("[false]", flags());
+		assertTrue(((Flyspeed) Bukkit.plugin).speed.isEmpty());
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player with a fly speed and permissions; "op" among them makes an op.
+// Stand-in for the Bukkit API: a player that prints each fly speed; "op" among its permissions makes an op.
 package org.bukkit.entity;
 
 import java.util.List;
@@ -7,7 +7,6 @@ import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
 	private final List<String> permissions;
-	private float flySpeed = 0.1F;
 
 	public Player(String name, List<String> permissions) {
 		super(name);
@@ -23,7 +22,6 @@ public class Player extends CommandSender {
 	}
 
 	public void setFlySpeed(float speed) {
-		this.flySpeed = speed;
-		System.out.println(this.name + " fly speed " + this.flySpeed);
+		System.out.println(this.name + " fly speed " + speed);
 	}
 }
