@@ -24,8 +24,8 @@ public class Flyspeed extends JavaPlugin {
 		// Players already online when the plugin enables get no join event, so they are seeded
 		// here.
 		for (Player p : Bukkit.getOnlinePlayers()) {
-			this.enabled.put(p, Boolean.valueOf(false));
-			this.speed.put(p, Integer.valueOf(1));
+			this.enabled.put(p, false);
+			this.speed.put(p, 1);
 		}
 	}
 

@@ -19,7 +19,7 @@ public class Listeners implements Listener {
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		// Every player starts with the flag off, so Commands finds an entry.
-		this.plugin.enabled.put(p, Boolean.valueOf(false));
+		this.plugin.enabled.put(p, false);
 	}
 
 	@EventHandler
