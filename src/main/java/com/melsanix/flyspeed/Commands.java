@@ -21,7 +21,7 @@ public class Commands implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
-			if ((p.isOp()) || (p.hasPermission("flyspeed.everything"))) {
+			if (p.isOp() || p.hasPermission("flyspeed.everything")) {
 				if (cmd.getName().equalsIgnoreCase("flyspeed")) {
 					if (args.length == 0) {
 						// Toggles the player's flag. Both directions reset the speed to level 1.
@@ -39,7 +39,7 @@ public class Commands implements CommandExecutor {
 					} else if (args.length == 1) {
 						if (isInteger(args[0])) {
 							// Rejects anything below 1 or above 20.
-							if ((Integer.parseInt(args[0]) <= 20) && (Integer.parseInt(args[0]) >= 1)) {
+							if (Integer.parseInt(args[0]) <= 20 && Integer.parseInt(args[0]) >= 1) {
 								if (this.plugin.enabled.get(p)) {
 									setSpeed(p, Integer.parseInt(args[0]));
 									p.sendMessage(ChatColor.GREEN + "You have set your flying speed to " + args[0]);
